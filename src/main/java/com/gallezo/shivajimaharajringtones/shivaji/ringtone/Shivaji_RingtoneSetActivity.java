@@ -1,0 +1,549 @@
+package com.gallezo.shivajimaharajringtones.shivaji.ringtone;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import unnamed.Banner4AdListener;
+import unnamed.Banner5AdListener;
+import unnamed.Banner6AdListener;
+import unnamed.BackClickListener;
+import unnamed.DownloadClickListener;
+import unnamed.PermissionHelper;
+import unnamed.PermissionRequester;
+import unnamed.PlayClickListener;
+import unnamed.RingtoneInterstitialAdListener;
+import unnamed.SeekBarChangeListener;
+import unnamed.SetAlarmClickListener;
+import unnamed.SetContactRingtoneClickListener;
+import unnamed.SetNotificationClickListener;
+import unnamed.SetRingtoneClickListener;
+import unnamed.ShareClickListener;
+
+/**
+ * Screen for one ringtone, passed in as the "selectedRingtone" extra: plays it and sets it as the
+ * default ringtone, alarm, notification or contact ringtone, with banner and interstitial ads.
+ */
+public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
+
+    public ImageView backButton;
+    public ImageView playButton;
+    public SeekBar seekBar;
+    public TextView ringtoneNameView;
+    public LinearLayout ringtoneLayout;
+    public LinearLayout contactLayout;
+    public LinearLayout notificationLayout;
+    public LinearLayout alarmLayout;
+    public LinearLayout shareLayout;
+    public LinearLayout downloadLayout;
+    public Shivaji_RingtoneList ringtoneList;
+    public MediaPlayer mediaPlayer;
+
+    public Handler handler = new Handler();
+    public int counter = 0;
+
+    public boolean playing;
+    private static final int CONTACT_CODE = 100;
+    private static final int REQUEST_READ_CONTACTS = 2;
+    private static final int PYRAMID_ACTION = 3;
+    public int pendingAction;
+
+    /**
+     * Static so the listener classes can reload the interstitial; skipped when there is no ad or
+     * one is already loaded.
+     */
+    public static void loadInterstitialAd(Shivaji_RingtoneSetActivity activity) {
+        if (activity.interstitialAd != null && !activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.loadAd();
+        }
+    }
+
+    // check: 0 = default ringtone, 1 = alarm sound, 2 = notification sound
+    public void setAsRingtone(int check, Shivaji_RingtoneList ringtone) {
+        boolean canWrite;
+        // Writing system settings needs a runtime grant only from API 23; earlier versions are
+        // treated as allowed.
+        if (Build.VERSION.SDK_INT >= 23) {
+            canWrite = Settings.System.canWrite(this);
+        } else {
+            canWrite = true;
+        }
+        if (canWrite) {
+            // Target folder is Ringtones/<app_name>/ on shared storage, and the file is named
+            // after the ringtone, e.g. name "abc" gives .../Ringtones/<app_name>/abc.mp3.
+            String customRingtone = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
+            String str = ringtone.getRingtoneName() + ".mp3";
+            File k = new File(customRingtone, str);
+            if (!new File(customRingtone).exists()) {
+                new File(customRingtone).mkdirs();
+            }
+            String desfile = customRingtone + str;
+            ContentValues values = new ContentValues();
+            // The default sound is applied only when the file is already there and has a
+            // MediaStore row; when the file is new, this call only writes and registers it.
+            if (k.exists()) {
+                Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data Like ? ", new String[]{k.getAbsolutePath()}, null);
+                if (c != null && c.moveToFirst()) {
+                    String columnInfo = "" + c.getColumnCount() + c;
+                    values.put("_data", c.getString(c.getColumnIndex("_data")));
+                    values.put("title", c.getString(c.getColumnIndex("title")));
+                    values.put("mime_type", c.getString(c.getColumnIndex("mime_type")));
+                    values.put("artist", "");
+                    values.put("is_ringtone", Boolean.valueOf(true));
+                    values.put("is_notification", Boolean.valueOf(true));
+                    values.put("is_alarm", Boolean.valueOf(true));
+                    values.put("is_music", Boolean.valueOf(false));
+                    // Content URI of the matched row, built from its _id; this is the URI handed
+                    // to RingtoneManager.
+                    Uri newUri = ContentUris.withAppendedId(filetoUri, (long) c.getInt(c.getColumnIndex("_id")));
+                    String whereClause = "_data=\"" + k.getAbsolutePath() + "\"";
+                    getContentResolver().update(newUri, values, whereClause, null);
+                    String retMsg = "Set Ringtone " + check;
+                    // Types passed to setActualDefaultRingtoneUri: 1 ringtone, 4 alarm, 2
+                    // notification. A check outside 0..2 sets nothing.
+                    if (check == 0) {
+                        // A failure to set the default ringtone is swallowed, and the success
+                        // toast is still shown.
+                        try {
+                            RingtoneManager.setActualDefaultRingtoneUri(this, 1, newUri);
+                            new StringBuilder().append(ringtone.getDisplayName()).append(" Ringtone Updated").toString();
+                        } catch (Throwable th) {
+                            new StringBuilder().append("catch exception").append(th.getMessage()).toString();
+                        }
+                        Toast.makeText(this, "Default Ringtone Sucessfully Updated", 0).show();
+                    }
+                    if (check == 1) {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, 4, newUri);
+                        String updatedMsg = ringtone.getDisplayName() + " Alarm Sound Updated";
+                        Toast.makeText(this, "Alarm Sound Sucessfully Updated", 0).show();
+                    } else if (check == 2) {
+                        RingtoneManager.setActualDefaultRingtoneUri(this, 2, newUri);
+                        String updatedMsg = ringtone.getDisplayName() + " Notification Sound Updated";
+                        Toast.makeText(this, "Notification Sound Sucessfully Updated", 0).show();
+                    }
+                }
+            }
+            // The raw resource is copied on every call, overwriting any earlier file. The buffer
+            // is sized by available() and filled with a single read.
+            InputStream inputStream = getResources().openRawResource(ringtone.getResourceId());
+            byte[] buffer;
+            try {
+                buffer = new byte[inputStream.available()];
+                inputStream.read(buffer);
+                inputStream.close();
+            } catch (IOException e) {
+                buffer = null;
+            }
+            try {
+                FileOutputStream fout = new FileOutputStream(desfile);
+                fout.write(buffer);
+                fout.flush();
+                fout.close();
+            } catch (IOException ignored) {
+            }
+            // These values replace the ones copied from the old row above, and a new MediaStore
+            // row is inserted on every call.
+            values.put("_data", k.getAbsolutePath());
+            values.put("title", ringtone.getRingtoneName());
+            values.put("mime_type", "audio/mp3");
+            values.put("artist", "");
+            values.put("is_ringtone", Boolean.valueOf(true));
+            values.put("is_notification", Boolean.valueOf(true));
+            values.put("is_alarm", Boolean.valueOf(true));
+            values.put("is_music", Boolean.valueOf(false));
+            getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+            try {
+                String retMsg = "Set Ringtone " + check;
+            } catch (Throwable t) {
+                new StringBuilder().append("catch exception").append(t.getMessage()).toString();
+            }
+        } else if (!canWrite) {
+            // Opens the system write-settings screen for this app; request code 0 is picked up in
+            // onActivityResult.
+            Intent intent = new Intent();
+            intent.setAction("android.settings.action.MANAGE_WRITE_SETTINGS");
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivityForResult(intent, 0);
+        } else if (!PermissionHelper.hasPermissions(this)) {
+            PermissionHelper.requestPermissions(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before the banner loaders, which look up their containers in it.
+        setContentView(R.layout.shivaji_set_ringtone_activity);
+        loadBannerAd4();
+        loadBannerAd5();
+        loadBannerAd6();
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb4));
+        // Set listeners for the Interstitial Ad
+        interstitialAd.setAdListener(new RingtoneInterstitialAdListener(this));
+
+        if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+            interstitialAd.loadAd();
+        }
+        // A "selectedRingtone" extra is required: without it ringtoneList stays null and creating
+        // the player below fails.
+        if (getIntent().getExtras() != null) {
+            ringtoneList = (Shivaji_RingtoneList) getIntent().getSerializableExtra("selectedRingtone");
+
+
+        }
+        backButton = (ImageView) findViewById(R.id.back);
+        backButton.setOnClickListener(new BackClickListener(this));
+        seekBar = (SeekBar) findViewById(R.id.seekBarRingtone);
+        playButton = (ImageView) findViewById(R.id.imageViewPlay);
+        ringtoneLayout = (LinearLayout) findViewById(R.id.linearLayoutSetRingtone);
+        contactLayout = (LinearLayout) findViewById(R.id.linearLayoutSetContactRingtone);
+        notificationLayout = (LinearLayout) findViewById(R.id.linearLayoutSetNotification);
+        alarmLayout = (LinearLayout) findViewById(R.id.linearLayoutSetAlarm);
+        shareLayout = (LinearLayout) findViewById(R.id.linearLayoutShare);
+        downloadLayout = (LinearLayout) findViewById(R.id.linearLayoutdownload);
+        ringtoneNameView = (TextView) findViewById(R.id.textviewRingtoneName);
+        mediaPlayer = MediaPlayer.create(this, ringtoneList.getResourceId());
+        // Duration and seek bar range are both in milliseconds.
+        seekBar.setMax(mediaPlayer.getDuration());
+        ringtoneNameView.setText(ringtoneList.getDisplayName());
+        ringtoneLayout.setOnClickListener(new SetRingtoneClickListener(this));
+        contactLayout.setOnClickListener(new SetContactRingtoneClickListener(this));
+        notificationLayout.setOnClickListener(new SetNotificationClickListener(this));
+        alarmLayout.setOnClickListener(new SetAlarmClickListener(this));
+        playButton.setOnClickListener(new PlayClickListener(this));
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this));
+        shareLayout.setOnClickListener(new ShareClickListener(this));
+        downloadLayout.setOnClickListener(new DownloadClickListener(this));
+
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(i, strings, grantResults);
+        Intent contactPickerIntent;
+        if (i == 1) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            // Action 3 means set a contact ringtone, which needs contact access first and may
+            // cause a second request. Any other pending action (0..2) is passed through as the
+            // setAsRingtone check.
+            if (pendingAction == PYRAMID_ACTION) {
+                if (!PermissionHelper.hasContactsPermission(this)) {
+                    String[] permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+                    PermissionRequester.requestPermissions(this, permissions, REQUEST_READ_CONTACTS);
+                    return;
+                }
+                contactPickerIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+            } else {
+                setAsRingtone(pendingAction, ringtoneList);
+                return;
+            }
+        } else if (i != REQUEST_READ_CONTACTS || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || pendingAction != PYRAMID_ACTION) {
+            return;
+        } else {
+            contactPickerIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+        }
+        // The picked contact comes back in onActivityResult as CONTACT_CODE.
+        startActivityForResult(contactPickerIntent, CONTACT_CODE);
+    }
+
+    /**
+     * Static accessors for the listener classes. Setters return the value they assign.
+     */
+    public static int setPendingAction(Shivaji_RingtoneSetActivity activity, int action) {
+        activity.pendingAction = action;
+        return action;
+    }
+
+    public static Shivaji_RingtoneList getRingtoneList(Shivaji_RingtoneSetActivity activity) {
+        return activity.ringtoneList;
+    }
+
+    public static boolean setPlaying(Shivaji_RingtoneSetActivity activity, boolean playing) {
+        activity.playing = playing;
+        return playing;
+    }
+
+    public static int getCounter(Shivaji_RingtoneSetActivity activity) {
+        return activity.counter;
+    }
+
+    public static int setCounter(Shivaji_RingtoneSetActivity activity, int counter) {
+        activity.counter = counter;
+        return counter;
+    }
+
+    public static int incrementCounter(Shivaji_RingtoneSetActivity activity) {
+        // Post-increment: returns the old value, so a counter of 5 returns 5 and leaves 6.
+        return activity.counter++;
+    }
+
+    public static boolean isPlaying(Shivaji_RingtoneSetActivity activity) {
+        return activity.playing;
+    }
+
+    public static MediaPlayer getMediaPlayer(Shivaji_RingtoneSetActivity activity) {
+        return activity.mediaPlayer;
+    }
+
+    public static Handler getHandler(Shivaji_RingtoneSetActivity activity) {
+        return activity.handler;
+    }
+
+    public static ImageView getPlayButton(Shivaji_RingtoneSetActivity activity) {
+        return activity.playButton;
+    }
+
+    public static SeekBar getSeekBar(Shivaji_RingtoneSetActivity activity) {
+        return activity.seekBar;
+    }
+
+    /**
+     * Banner loaders 4, 5 and 6 differ only in placement id, container and listener. The view is
+     * added to its container before loading.
+     */
+    public void loadBannerAd4() {
+        // Instantiate an AdView view
+        AdView adView = new AdView(this, this.getString(R.string.fb_banner4), AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container4);
+        adContainer.addView(adView);
+
+        AdListener adListener = new Banner4AdListener(this, adContainer);
+
+// Setting an AdListener
+
+        adView.setAdListener(adListener);
+        // Request an ad
+        adView.loadAd();
+
+
+    }
+
+    public void loadBannerAd5() {
+        // Instantiate an AdView view
+        AdView adView = new AdView(this, this.getString(R.string.fb_banner5), AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container5);
+        adContainer.addView(adView);
+        AdListener adListener = new Banner5AdListener(this, adContainer);
+// Setting an AdListener
+
+        adView.setAdListener(adListener);
+        // Request an ad
+        adView.loadAd();
+
+
+    }
+
+    public void loadBannerAd6() {
+        // Instantiate an AdView view
+        AdView adView = new AdView(this, this.getString(R.string.fb_banner6), AdSize.BANNER_HEIGHT_50);
+
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container6);
+        adContainer.addView(adView);
+        AdListener adListener = new Banner6AdListener(this, adContainer);
+// Setting an AdListener
+
+        adView.setAdListener(adListener);
+        // Request an ad
+        adView.loadAd();
+
+
+    }
+
+    /**
+     * Does nothing unless an ad has finished loading.
+     */
+    public void showInterstitialAd() {
+        // Ensure that there is an ad ready to be shown
+        if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
+
+            return;
+        }
+
+        interstitialAd.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Runs before the resultCode check, so it applies however the write-settings screen was
+        // closed. Once writing is allowed, the remaining permissions are requested.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (requestCode == 0 && Settings.System.canWrite(this) && !PermissionHelper.hasPermissions(this)) {
+                PermissionHelper.requestPermissions(this);
+            }
+        }
+        // -1 is Activity.RESULT_OK.
+        if (resultCode == -1) {
+            switch (requestCode) {
+                case CONTACT_CODE:
+                    Cursor c = getContentResolver().query(data.getData(), null, null, null, null);
+                    if (c.moveToFirst()) {
+                        String contactId = c.getString(c.getColumnIndexOrThrow("_id"));
+                        // Only contacts flagged with a phone number go on; the first number from
+                        // the Phone table is used for the lookup.
+                        if (c.getString(c.getColumnIndex("has_phone_number")).equalsIgnoreCase("1")) {
+                            String phoneNumber = null;
+                            Cursor phoneCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
+                                    + " = " + contactId, null, null);
+                            phoneCursor.moveToFirst();
+                            phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            File k = null;
+                            String ringtonePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
+                            String str = ringtoneList.getRingtoneName() + ".mp3";
+                            k = new File(ringtonePath, str);
+                            if (!new File(ringtonePath).exists()) {
+                                new File(ringtonePath).mkdirs();
+                            }
+                            // Unlike setAsRingtone, the file is written only when it does not
+                            // exist yet.
+                            if (!k.exists()) {
+                                InputStream inputStream = getResources().openRawResource(ringtoneList.getResourceId());
+                                byte[] buffer = null;
+                                try {
+                                    buffer = new byte[inputStream.available()];
+                                    inputStream.read(buffer);
+                                    inputStream.close();
+                                } catch (IOException e) {
+                                    buffer = null;
+                                }
+                                try {
+                                    FileOutputStream fout = new FileOutputStream(ringtonePath + str);
+                                    fout.write(buffer);
+                                    fout.flush();
+                                    fout.close();
+                                } catch (IOException ex) {
+                                }
+                            }
+                            ContentValues values = new ContentValues();
+                            ContentResolver cr = getContentResolver();
+                            Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                            // Any MediaStore row for this path is removed first, so the insert
+                            // below leaves one row for the file.
+                            cr.delete(filetoUri, "_data=\"" + k.getAbsolutePath() + "\"", null);
+                            Cursor cursor;
+                            String[] projection = new String[]{
+                                    ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.LOOKUP_KEY};
+                            // Looks up the contact by number to get its _ID and LOOKUP_KEY, which
+                            // together build the lookup URI that is updated.
+                            cursor = getContentResolver().query(
+                                    Uri.withAppendedPath(
+                                            ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
+                                            phoneNumber),
+                                    projection, null, null, null);
+                            Uri contactUri = null;
+                            Uri uri = null;
+                            if (cursor != null
+                                    && cursor.moveToFirst()) {
+                                cursor.moveToFirst();
+                                contactUri = ContactsContract.Contacts.getLookupUri(cursor.getLong(0), cursor.getString(1));
+                                values.put("_data", k.getAbsolutePath());
+                                values.put("title", ringtoneList.getRingtoneName());
+                                values.put("mime_type", "audio/mp3");
+                                values.put("is_ringtone", Boolean.valueOf(true));
+                                uri = cr.insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+                                if (uri != null) {
+                                    // The contact's custom_ringtone is set to the URI of the newly
+                                    // inserted media row.
+                                    values.put("custom_ringtone", uri.toString());
+                                    String uriString = "Uri String for " + ContactsContract.Contacts.CONTENT_URI;
+                                    cr.update(contactUri, values, null, null);
+                                    findViewById(android.R.id.content);
+                                    new StringBuilder().append(ringtoneList.getDisplayName()).append(" Contact Ringtone Updated");
+                                    Toast.makeText(Shivaji_RingtoneSetActivity.this, "Contact Ringtone Sucessfully Updated", 0).show();
+                                }
+                                cursor.close();
+                                // After a successful match, break skips the code below. That code
+                                // runs only when there is no phone number, no lookup match, or the
+                                // picked contact row is empty.
+                                break;
+                            }
+                        }
+                    }
+                    // This fallback only deletes the MediaStore row for the ringtone file; the
+                    // other calls here have no effect that is used.
+                    String ringtonePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
+                    String str = ringtoneList.getRingtoneName() + ".mp3";
+                    File k = new File(ringtonePath, str);
+                    new File(ringtonePath).exists();
+                    k.exists();
+                    new ContentValues();
+                    getContentResolver().delete(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), "_data=\"" + k.getAbsolutePath() + "\"", null);
+                    String[] projection = new String[]{
+                            ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.LOOKUP_KEY};
+                    getContentResolver().query(
+                            Uri.withAppendedPath(
+                                    ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
+                                    ""),
+                            projection, null, null, null);
+                    break;
+            }
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The player is reset and dropped, so nothing plays after leaving this screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+            mediaPlayer = null;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses only while playing. It also clears the playing flag, drops pending what=0
+        // messages and shows the play icon again.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                playing = false;
+                mediaPlayer.pause();
+                handler.removeMessages(0);
+                playButton.setImageDrawable(getResources().getDrawable(R.drawable.shivaji_icon_play));
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.util.Property;
+import android.view.View;
+
+/**
+ * Property that reads and writes a view's clip bounds through ViewClipBounds.
+ */
+public final class ClipBoundsProperty extends Property<View,Rect>
+{
+	public ClipBoundsProperty(final Class type, final String name) {
+		super(type,name);
+	}
+
+	@Override
+	public Rect get(final View view) {
+		return ViewClipBounds.getClipBounds(view);
+	}
+
+	@Override
+	public void set(final View view, final Rect clipBounds) {
+		ViewClipBounds.setClipBounds(view,clipBounds);
+	}
+}
