@@ -1,11 +1,16 @@
 package unnamed;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class ByteTypeAdapter extends JsonValueAdapter {
+import java.io.IOException;
+
+public final class ByteTypeAdapter extends TypeAdapter {
     @Override
-    public Object read(JsonValueReader jsonReader) {
+    public Object read(JsonReader jsonReader) throws IOException {
         // JSON null becomes a null result; the token is consumed so the reader advances.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
@@ -22,7 +27,7 @@ public final class ByteTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public void write(JsonValueWriter jsonWriter, Object number) {
+    public void write(JsonWriter jsonWriter, Object number) throws IOException {
         jsonWriter.value((Number) number);
     }
 }

@@ -4,8 +4,10 @@ import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
- * Property that reads and writes a view's clip bounds through ViewClipBounds.
+ * Property that reads and writes a view's clip bounds through ViewCompat.
  */
 public final class ClipBoundsProperty extends Property<View,Rect>
 {
@@ -15,11 +17,11 @@ public final class ClipBoundsProperty extends Property<View,Rect>
 
 	@Override
 	public Rect get(final View view) {
-		return ViewClipBounds.getClipBounds(view);
+		return ViewCompat.getClipBounds(view);
 	}
 
 	@Override
 	public void set(final View view, final Rect clipBounds) {
-		ViewClipBounds.setClipBounds(view,clipBounds);
+		ViewCompat.setClipBounds(view,clipBounds);
 	}
 }

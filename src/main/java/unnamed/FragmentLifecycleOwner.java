@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public class FragmentLifecycleOwner implements LifecycleSource
+public class FragmentLifecycleOwner implements LifecycleOwner
 {
 	public final Fragment fragment;
 
@@ -13,10 +14,7 @@ public class FragmentLifecycleOwner implements LifecycleSource
 
 	@Override
 	public Lifecycle getLifecycle() {
-		// Created lazily on the first request, then reused from the fragment's V field.
-		if (this.fragment.V == null) {
-			this.fragment.V = new LifecycleTracker(this.fragment.W);
-		}
-		return this.fragment.V;
+		// The lifecycle of the fragment's view, which Fragment creates with that view.
+		return this.fragment.getViewLifecycleOwner().getLifecycle();
 	}
 }

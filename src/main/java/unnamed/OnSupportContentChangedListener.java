@@ -3,14 +3,16 @@ package unnamed;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 /**
- * Callback holding its host. Its a() method does nothing.
+ * Callback holding its host. Its attach and detach callbacks do nothing.
  */
-public class OnSupportContentChangedListener implements ContentFrameLayout.a
+public class OnSupportContentChangedListener implements ContentFrameLayout.OnAttachListener
 {
 	public final ActivityHost host;
 	public OnSupportContentChangedListener(final ActivityHost host) {
 		this.host = host;
 	}
 	
-    public void a() {}
+    public void onAttachedFromWindow() {}
+
+    public void onDetachedFromWindow() {}
 }

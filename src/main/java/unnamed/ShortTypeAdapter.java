@@ -1,21 +1,26 @@
 package unnamed;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 public final class ShortTypeAdapter extends TypeAdapter
 {
 	@Override
-	public Object read(final JsonInput jsonInput) {
+	public Object read(final JsonReader jsonInput) throws IOException {
 		Short value;
 		// A JSON null becomes a null Short.
-		if (jsonInput.peekToken() == JsonToken.NULL) {
-			jsonInput.consumeNull();
+		if (jsonInput.peek() == JsonToken.NULL) {
+			jsonInput.nextNull();
 			value = null;
 		} else {
 			try {
 				// Values outside the short range wrap around: 40000 becomes -25536.
-				value = (short)jsonInput.readInt();
+				value = (short)jsonInput.nextInt();
 			}
 			catch (NumberFormatException ex) {
 				// Non-numeric input is reported as JsonSyntaxException.
@@ -26,7 +31,7 @@ public final class ShortTypeAdapter extends TypeAdapter
 	}
 
 	@Override
-	public void write(final JsonOutput jsonOutput, final Object value) {
-		jsonOutput.writeNumber((Number)value);
+	public void write(final JsonWriter jsonOutput, final Object value) throws IOException {
+		jsonOutput.value((Number)value);
 	}
 }

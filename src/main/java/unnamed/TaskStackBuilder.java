@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.NavUtils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -33,7 +35,7 @@ public final class TaskStackBuilder implements Iterable<Intent>
 			intent = null;
 		}
 		if (intent == null) {
-			intent = CompatUtils.getParentActivityIntent(activity);
+			intent = NavUtils.getParentActivityIntent(activity);
 		}
 		if (intent != null) {
 			ComponentName component = intent.getComponent();
@@ -46,7 +48,7 @@ public final class TaskStackBuilder implements Iterable<Intent>
 			try {
 				Intent parent;
 				// Walk up the parent chain, inserting each parent before the activity's own intent
-				for (Context context = this.context; (parent = CompatUtils.getParentActivityIntent(context, component)) != null; context = this.context, component = parent.getComponent()) {
+				for (Context context = this.context; (parent = NavUtils.getParentActivityIntent(context, component)) != null; context = this.context, component = parent.getComponent()) {
 					this.intents.add(size, parent);
 				}
 				this.intents.add(intent);

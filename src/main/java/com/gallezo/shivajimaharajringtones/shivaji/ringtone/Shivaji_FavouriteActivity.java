@@ -88,7 +88,7 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
                 // either way.
                 showInterstitialAd();
 
-                startActivity(new Intent(Shivaji_FavouriteActivity.this, Shivaji_SettingsActivity.class));
+                startActivity(new Intent(Shivaji_FavouriteActivity.this, Shivaji_About.class));
 
             }
         });

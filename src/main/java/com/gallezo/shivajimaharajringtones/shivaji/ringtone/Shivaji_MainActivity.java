@@ -25,10 +25,9 @@ import java.util.Comparator;
 
 import unnamed.FavouriteRingtoneHelper;
 import unnamed.RingtoneAdapter;
-import unnamed.RingtoneResources;
 
 /**
- * Builds the full ringtone list from the fields of RingtoneResources, marks the saved favourites,
+ * Builds the full ringtone list from the fields of R.raw, marks the saved favourites,
  * sorts the list and shows it with banner and interstitial ads.
  */
 public class Shivaji_MainActivity extends AppCompatActivity {
@@ -87,7 +86,7 @@ public class Shivaji_MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 showInterstitialAd();
 
-                startActivity(new Intent(Shivaji_MainActivity.this, Shivaji_SettingsActivity.class));
+                startActivity(new Intent(Shivaji_MainActivity.this, Shivaji_About.class));
 
             }
         });
@@ -98,9 +97,9 @@ public class Shivaji_MainActivity extends AppCompatActivity {
         ringtoneList = ringtoneHelper.getFavouriteRingtones();
 
         // One entry per ringtone resource, marked as favourite when it is in the saved list
-        ringtoneFields = RingtoneResources.class.getFields();
+        ringtoneFields = R.raw.class.getFields();
         ringtoneItems = new ArrayList<Shivaji_RingtoneList>();
-        // Each public field of RingtoneResources is read as a raw resource id. Its index i becomes
+        // Each public field of R.raw is read as a raw resource id. Its index i becomes
         // the entry's id.
         for (int i = 0; i < ringtoneFields.length; i++) {
             try {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdListener;
@@ -41,7 +42,6 @@ import unnamed.Banner6AdListener;
 import unnamed.BackClickListener;
 import unnamed.DownloadClickListener;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequester;
 import unnamed.PlayClickListener;
 import unnamed.RingtoneInterstitialAdListener;
 import unnamed.SeekBarChangeListener;
@@ -106,13 +106,14 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
             String customRingtone = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
             String str = ringtone.getRingtoneName() + ".mp3";
             File k = new File(customRingtone, str);
+            boolean saved = k.exists();
             if (!new File(customRingtone).exists()) {
                 new File(customRingtone).mkdirs();
             }
             String desfile = customRingtone + str;
             ContentValues values = new ContentValues();
-            // The default sound is applied only when the file is already there and has a
-            // MediaStore row; when the file is new, this call only writes and registers it.
+            // The default sound is applied from the file's MediaStore row; a new file is first
+            // written and registered below, then this call runs again to apply it.
             if (k.exists()) {
                 Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
                 Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data Like ? ", new String[]{k.getAbsolutePath()}, null);
@@ -185,6 +186,9 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
             values.put("is_alarm", Boolean.valueOf(true));
             values.put("is_music", Boolean.valueOf(false));
             getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+            if (!saved && k.exists()) {
+                setAsRingtone(check, ringtone);
+            }
             try {
                 String retMsg = "Set Ringtone " + check;
             } catch (Throwable t) {
@@ -265,7 +269,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
             if (pendingAction == PYRAMID_ACTION) {
                 if (!PermissionHelper.hasContactsPermission(this)) {
                     String[] permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-                    PermissionRequester.requestPermissions(this, permissions, REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, permissions, REQUEST_READ_CONTACTS);
                     return;
                 }
                 contactPickerIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);

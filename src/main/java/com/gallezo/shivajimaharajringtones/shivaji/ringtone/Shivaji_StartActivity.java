@@ -36,7 +36,6 @@ import unnamed.NativeAd1Listener;
 import unnamed.NativeAd2Listener;
 import unnamed.SecondAppClickListener;
 import unnamed.StartClickListener;
-import unnamed.StringHelper;
 import unnamed.ThirdAppClickListener;
 
 /**
@@ -230,12 +229,12 @@ public class Shivaji_StartActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.more:
-                Intent intent_second = new Intent(Intent.ACTION_VIEW, Uri.parse(StringHelper.newBuilder("market://search?q=pub:").append(Shivaji_StartActivity.this.getResources().getString(R.string.account_name)).toString()));
+                Intent intent_second = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("market://search?q=pub:").append(Shivaji_StartActivity.this.getResources().getString(R.string.account_name)).toString()));
                 startActivity(intent_second);
                 return true;
 
             case R.id.rate:
-                Intent intent_third = new Intent(Intent.ACTION_VIEW, Uri.parse(StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).toString()));
+                Intent intent_third = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).toString()));
                 startActivity(intent_third);
                 return true;
 
@@ -246,13 +245,13 @@ public class Shivaji_StartActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT < 23) {
                      intent_fourth = new Intent(Intent.ACTION_SEND);
                     intent_fourth.setType("text/plain");
-                    intent_fourth.putExtra(Intent.EXTRA_TEXT, StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).append("&hl=en").toString());
+                    intent_fourth.putExtra(Intent.EXTRA_TEXT, new StringBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).append("&hl=en").toString());
                     startActivity(Intent.createChooser(intent_fourth, "Share using"));
                     return true;
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                      intent_fourth = new Intent(Intent.ACTION_SEND);
                     intent_fourth.setType("text/plain");
-                    intent_fourth.putExtra(Intent.EXTRA_TEXT, StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).append("&hl=en").toString());
+                    intent_fourth.putExtra(Intent.EXTRA_TEXT, new StringBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).append("&hl=en").toString());
                     startActivity(Intent.createChooser(intent_fourth, "Share using"));
                     return true;
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

@@ -1,0 +1,16 @@
+package com.gallezo.shivajimaharajringtones.shivaji.ringtone;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class Shivaji_Utility {
+    /**
+     * True when the active network is connected.
+     */
+    public static boolean isConnectingToInternet(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The host that OnFragmentCreateViewListener and OnSupportContentChangedListener hold.
+ */
+public interface ActivityHost
+{
+}

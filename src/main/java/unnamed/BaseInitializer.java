@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BaseInitializer
+{
+	public abstract void initialize();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CallbackOwner
+{
+	interface Callback
+	{
+	}
+}
