@@ -107,15 +107,15 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
             list.setPlay(false);
         }
 
-        // Plain String.compareTo, so the order is case-sensitive and a null name throws
-        // NullPointerException.
+        // Shorter names first, then plain String.compareTo, so numbered names keep their numeric
+        // order; the order is case-sensitive and a null name throws NullPointerException.
         Collections.sort(ringtoneList, new Comparator<Shivaji_RingtoneList>() {
             @Override
             public int compare(Shivaji_RingtoneList o1, Shivaji_RingtoneList o2) {
                 int result = 0;
                 String name1 = o1.getRingtoneName();
                 String name2 = o2.getRingtoneName();
-                result = name1.compareTo(name2);
+                result = name1.length() != name2.length() ? name1.length() - name2.length() : name1.compareTo(name2);
                 return result;
             }
         });
@@ -133,7 +133,7 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
         FavouriteRingtoneAdapter playbackAdapter = (FavouriteRingtoneAdapter) adapterRef;
         MediaPlayer player = playbackAdapter.mediaPlayer;
         if (player != null) {
-            player.reset();
+            player.release();
             // With the player nulled, the next pause skips this block.
             playbackAdapter.mediaPlayer = null;
             // playingPosition must still point at the playing row here, so it is read before being

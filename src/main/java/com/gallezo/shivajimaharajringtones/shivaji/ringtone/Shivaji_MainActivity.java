@@ -149,15 +149,16 @@ public class Shivaji_MainActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        // Sorts the "Shivaji Ringtone <suffix>" text as plain strings, so "...10" comes before
-        // "...2". Ids keep their field index, not the row position.
+        // Sorts the "Shivaji Ringtone <suffix>" text shorter first, then as plain strings, so
+        // numbered suffixes keep their numeric order. Ids keep their field index, not the row
+        // position.
         Collections.sort(ringtoneItems, new Comparator<Shivaji_RingtoneList>() {
             @Override
             public int compare(Shivaji_RingtoneList o1, Shivaji_RingtoneList o2) {
                 int result = 0;
                 String name1 = o1.getDisplayName();
                 String name2 = o2.getDisplayName();
-                result = name1.compareTo(name2);
+                result = name1.length() != name2.length() ? name1.length() - name2.length() : name1.compareTo(name2);
                 return result;
             }
         });
@@ -184,7 +185,7 @@ public class Shivaji_MainActivity extends AppCompatActivity {
         RingtoneAdapter playbackAdapter = (RingtoneAdapter) adapterRef;
         MediaPlayer player = playbackAdapter.mediaPlayer;
         if (player != null) {
-            player.reset();
+            player.release();
             playbackAdapter.mediaPlayer = null;
             // playingPosition is mapped through getListIndex before indexing ringtoneList, and it
             // is read before being set to -1.

@@ -107,6 +107,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
             String str = ringtone.getRingtoneName() + ".mp3";
             File k = new File(customRingtone, str);
             boolean saved = k.exists();
+            boolean registered = false;
             if (!new File(customRingtone).exists()) {
                 new File(customRingtone).mkdirs();
             }
@@ -118,6 +119,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                 Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
                 Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data Like ? ", new String[]{k.getAbsolutePath()}, null);
                 if (c != null && c.moveToFirst()) {
+                    registered = true;
                     String columnInfo = "" + c.getColumnCount() + c;
                     values.put("_data", c.getString(c.getColumnIndex("_data")));
                     values.put("title", c.getString(c.getColumnIndex("title")));
@@ -156,9 +158,13 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                         Toast.makeText(this, "Notification Sound Sucessfully Updated", 0).show();
                     }
                 }
+                if (c != null) {
+                    c.close();
+                }
             }
             // The raw resource is copied on every call, overwriting any earlier file. The buffer
-            // is sized by available() and filled with a single read.
+            // is sized by available() and filled with a single read. A failed read or write stops
+            // here, so no row is registered for a missing file.
             InputStream inputStream = getResources().openRawResource(ringtone.getResourceId());
             byte[] buffer;
             try {
@@ -166,7 +172,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                 inputStream.read(buffer);
                 inputStream.close();
             } catch (IOException e) {
-                buffer = null;
+                return;
             }
             try {
                 FileOutputStream fout = new FileOutputStream(desfile);
@@ -174,9 +180,10 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                 fout.flush();
                 fout.close();
             } catch (IOException ignored) {
+                return;
             }
-            // These values replace the ones copied from the old row above, and a new MediaStore
-            // row is inserted on every call.
+            // These values replace the ones copied from the old row above; a new MediaStore row is
+            // inserted only when the file has none yet.
             values.put("_data", k.getAbsolutePath());
             values.put("title", ringtone.getRingtoneName());
             values.put("mime_type", "audio/mp3");
@@ -185,7 +192,9 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
             values.put("is_notification", Boolean.valueOf(true));
             values.put("is_alarm", Boolean.valueOf(true));
             values.put("is_music", Boolean.valueOf(false));
-            getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+            if (!registered) {
+                getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+            }
             if (!saved && k.exists()) {
                 setAsRingtone(check, ringtone);
             }
@@ -424,11 +433,13 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                         // Only contacts flagged with a phone number go on; the first number from
                         // the Phone table is used for the lookup.
                         if (c.getString(c.getColumnIndex("has_phone_number")).equalsIgnoreCase("1")) {
+                            c.close();
                             String phoneNumber = null;
                             Cursor phoneCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                                     + " = " + contactId, null, null);
                             phoneCursor.moveToFirst();
                             phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            phoneCursor.close();
                             File k = null;
                             String ringtonePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
                             String str = ringtoneList.getRingtoneName() + ".mp3";
@@ -446,7 +457,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                                     inputStream.read(buffer);
                                     inputStream.close();
                                 } catch (IOException e) {
-                                    buffer = null;
+                                    return;
                                 }
                                 try {
                                     FileOutputStream fout = new FileOutputStream(ringtonePath + str);
@@ -454,14 +465,15 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                                     fout.flush();
                                     fout.close();
                                 } catch (IOException ex) {
+                                    return;
                                 }
                             }
                             ContentValues values = new ContentValues();
                             ContentResolver cr = getContentResolver();
                             Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-                            // Any MediaStore row for this path is removed first, so the insert
-                            // below leaves one row for the file.
-                            cr.delete(filetoUri, "_data=\"" + k.getAbsolutePath() + "\"", null);
+                            // An existing MediaStore row for this path is reused below, so the
+                            // file keeps one row and a default sound that points at it stays.
+                            Cursor existing = cr.query(filetoUri, new String[]{"_id"}, "_data=?", new String[]{k.getAbsolutePath()}, null);
                             Cursor cursor;
                             String[] projection = new String[]{
                                     ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.LOOKUP_KEY};
@@ -482,10 +494,15 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                                 values.put("title", ringtoneList.getRingtoneName());
                                 values.put("mime_type", "audio/mp3");
                                 values.put("is_ringtone", Boolean.valueOf(true));
-                                uri = cr.insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+                                if (existing != null && existing.moveToFirst()) {
+                                    uri = ContentUris.withAppendedId(filetoUri, existing.getLong(0));
+                                    cr.update(uri, values, null, null);
+                                } else {
+                                    uri = cr.insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+                                }
                                 if (uri != null) {
-                                    // The contact's custom_ringtone is set to the URI of the newly
-                                    // inserted media row.
+                                    // The contact's custom_ringtone is set to the URI of the file's
+                                    // media row.
                                     values.put("custom_ringtone", uri.toString());
                                     String uriString = "Uri String for " + ContactsContract.Contacts.CONTENT_URI;
                                     cr.update(contactUri, values, null, null);
@@ -494,29 +511,42 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                                     Toast.makeText(Shivaji_RingtoneSetActivity.this, "Contact Ringtone Sucessfully Updated", 0).show();
                                 }
                                 cursor.close();
+                                if (existing != null) {
+                                    existing.close();
+                                }
                                 // After a successful match, break skips the code below. That code
                                 // runs only when there is no phone number, no lookup match, or the
                                 // picked contact row is empty.
                                 break;
                             }
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            if (existing != null) {
+                                existing.close();
+                            }
                         }
                     }
-                    // This fallback only deletes the MediaStore row for the ringtone file; the
-                    // other calls here have no effect that is used.
+                    // This fallback sets nothing and says so; the other calls here have no effect
+                    // that is used.
+                    c.close();
                     String ringtonePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
                     String str = ringtoneList.getRingtoneName() + ".mp3";
                     File k = new File(ringtonePath, str);
                     new File(ringtonePath).exists();
                     k.exists();
                     new ContentValues();
-                    getContentResolver().delete(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), "_data=\"" + k.getAbsolutePath() + "\"", null);
+                    Toast.makeText(Shivaji_RingtoneSetActivity.this, "Contact Ringtone Not Updated", 0).show();
                     String[] projection = new String[]{
                             ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.LOOKUP_KEY};
-                    getContentResolver().query(
+                    Cursor lookup = getContentResolver().query(
                             Uri.withAppendedPath(
                                     ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
                                     ""),
                             projection, null, null, null);
+                    if (lookup != null) {
+                        lookup.close();
+                    }
                     break;
             }
         }
@@ -525,12 +555,22 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The player is reset and dropped, so nothing plays after leaving this screen.
+        // The player is released and dropped, so nothing plays after leaving this screen.
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen any other way releases the player too.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

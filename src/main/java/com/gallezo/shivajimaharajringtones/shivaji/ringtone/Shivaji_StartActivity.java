@@ -240,8 +240,7 @@ public class Shivaji_StartActivity extends AppCompatActivity {
 
             case R.id.share:
                 Intent intent_fourth;
-                // Below API 23 the link is shared at once. From API 23 on it is shared only if
-                // READ_EXTERNAL_STORAGE is already granted.
+                // The link is shared at once; sharing text needs no storage permission.
                 if (Build.VERSION.SDK_INT < 23) {
                      intent_fourth = new Intent(Intent.ACTION_SEND);
                     intent_fourth.setType("text/plain");
@@ -257,9 +256,10 @@ public class Shivaji_StartActivity extends AppCompatActivity {
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 } else {
-                    // Request code 5 identifies the answer in the permission result callback.
-                    // Nothing is shared on this press.
-                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+                    intent_fourth = new Intent(Intent.ACTION_SEND);
+                    intent_fourth.setType("text/plain");
+                    intent_fourth.putExtra(Intent.EXTRA_TEXT, new StringBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).append("&hl=en").toString());
+                    startActivity(Intent.createChooser(intent_fourth, "Share using"));
                     return true;
                 }
             case R.id.privacypolicy:

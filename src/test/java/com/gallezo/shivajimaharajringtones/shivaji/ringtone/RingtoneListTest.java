@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,6 +114,16 @@ public class RingtoneListTest {
         assertNull(adapter.mediaPlayer);
         assertFalse(adapter.ringtoneList.get(2).isPlay());
         assertEquals(-1, adapter.playingPosition);
+    }
+
+    @Test
+    public void leavingFavouritesWhilePlayingReleasesThePlayer() {
+        tap(open(Shivaji_MainActivity.class, R.id.imageViewStart), 0, R.id.imageViewRowFavourite);
+        ActivityController<Shivaji_FavouriteActivity> controller = Robolectric.buildActivity(Shivaji_FavouriteActivity.class).setup();
+        tap(controller.get(), 0, R.id.imageViewRowPlay);
+        MediaPlayer player = controller.get().adapter.mediaPlayer;
+        controller.pause();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -42,16 +42,20 @@ public class RingtoneScreenTest {
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     private final Application app = RuntimeEnvironment.getApplication();
     private Shivaji_RingtoneSetActivity activity;
+    private Media media;
     private Contacts contacts;
 
-    /** The host's MediaStore: rows by _data; keeps the last update. */
+    /** The host's MediaStore: rows by _data (a deleted row is emptied); keeps the last update. */
     public static class Media extends ContentProvider {
         final List<ContentValues> rows = new ArrayList<>();
         ContentValues updated;
 
         public boolean onCreate() { return true; }
         public String getType(Uri uri) { return "audio/mp3"; }
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int delete(Uri uri, String selection, String[] args) {
+            rows.forEach(row -> { if (selection.contains("\"" + row.getAsString("_data") + "\"")) row.clear(); });
+            return 0;
+        }
 
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             updated = values;
@@ -86,7 +90,7 @@ public class RingtoneScreenTest {
     @Before
     public void open() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Robolectric.setupContentProvider(Media.class, "media");
+        media = Robolectric.setupContentProvider(Media.class, "media");
         contacts = Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         Shivaji_RingtoneList ringtone = new Shivaji_RingtoneList(0, "shivaji_ringtone_1", "Shivaji Ringtone 1", R.raw.shivaji_ringtone_1, 3000, false, false);
         activity = Robolectric.buildActivity(Shivaji_RingtoneSetActivity.class,
@@ -159,8 +163,7 @@ public class RingtoneScreenTest {
         assertTrue(setting(Settings.System.ALARM_ALERT).startsWith("content://media/"));
     }
 
-    @Test
-    public void pickedContactGetsTheRingtone() {
+    private void pickContact() {
         tap(R.id.linearLayoutSetContactRingtone);
         shadowOf(app).grantPermissions(STORAGE);
         activity.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0});
@@ -170,8 +173,22 @@ public class RingtoneScreenTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ContactsContract.Contacts.CONTENT_URI, picker.intent.getData());
         shadowOf(activity).receiveResult(picker.intent, -1, new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7)));
+    }
+
+    @Test
+    public void pickedContactGetsTheRingtone() {
+        pickContact();
         assertTrue(contacts.updated.getAsString("custom_ringtone").startsWith("content://media/"));
         assertEquals("Contact Ringtone Sucessfully Updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contactRingtoneKeepsTheDefaultRingtonesMediaRow() {
+        shadowOf(app).grantPermissions(STORAGE);
+        tap(R.id.linearLayoutSetRingtone);
+        pickContact();
+        long row = ContentUris.parseId(Uri.parse(setting(Settings.System.RINGTONE)));
+        assertTrue(media.rows.get((int) row - 1).containsKey("_data"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -74,10 +73,7 @@ public class StartScreenTest {
         assertEquals("android.intent.action.VIEW market://search?q=pub:Gallezo", menu(activity, R.id.more));
         assertEquals("android.intent.action.VIEW https://play.google.com/store/apps/details?id=" + PKG, menu(activity, R.id.rate));
         assertEquals("android.intent.action.VIEW https://policy.example/home", menu(activity, R.id.privacypolicy));
-        // From API 23 sharing waits for the storage permission
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS null", menu(activity, R.id.share));
-        assertEquals(5, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Sharing the link needs no storage permission
         assertEquals("chooser android.intent.action.SEND null https://play.google.com/store/apps/details?id=" + PKG + "&hl=en", menu(activity, R.id.share));
     }
 
