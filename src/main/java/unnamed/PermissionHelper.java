@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class PermissionHelper {
 	public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+	public static final String[] CONTACTS = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
 
 	public static boolean hasPermissions(final Activity activity) {
 		return granted(activity, PERMISSIONS);
@@ -23,7 +24,7 @@ public final class PermissionHelper {
 	}
 
 	public static boolean hasContactsPermission(final Activity activity) {
-		return granted(activity, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS});
+		return granted(activity, CONTACTS);
 	}
 
 	private static boolean granted(final Activity activity, final String[] permissions) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.Manifest;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -27,7 +26,7 @@ public class SetContactRingtoneClickListener implements View.OnClickListener {
 		if (!PermissionHelper.hasPermissions(this.activity)) {
 			PermissionHelper.requestPermissions(this.activity);
 		} else if (!PermissionHelper.hasContactsPermission(this.activity)) {
-			ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, 2);
+			ActivityCompat.requestPermissions(this.activity, PermissionHelper.CONTACTS, 2);
 		} else {
 			this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 100);
 		}

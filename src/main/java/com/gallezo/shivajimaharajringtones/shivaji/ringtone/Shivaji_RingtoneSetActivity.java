@@ -471,9 +471,6 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                             ContentValues values = new ContentValues();
                             ContentResolver cr = getContentResolver();
                             Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-                            // An existing MediaStore row for this path is reused below, so the
-                            // file keeps one row and a default sound that points at it stays.
-                            Cursor existing = cr.query(filetoUri, new String[]{"_id"}, "_data=?", new String[]{k.getAbsolutePath()}, null);
                             Cursor cursor;
                             String[] projection = new String[]{
                                     ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.LOOKUP_KEY};
@@ -494,11 +491,17 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                                 values.put("title", ringtoneList.getRingtoneName());
                                 values.put("mime_type", "audio/mp3");
                                 values.put("is_ringtone", Boolean.valueOf(true));
+                                // An existing MediaStore row for this path is reused, so the file
+                                // keeps one row and a default sound that points at it stays.
+                                Cursor existing = cr.query(filetoUri, new String[]{"_id"}, "_data=?", new String[]{k.getAbsolutePath()}, null);
                                 if (existing != null && existing.moveToFirst()) {
                                     uri = ContentUris.withAppendedId(filetoUri, existing.getLong(0));
                                     cr.update(uri, values, null, null);
                                 } else {
                                     uri = cr.insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+                                }
+                                if (existing != null) {
+                                    existing.close();
                                 }
                                 if (uri != null) {
                                     // The contact's custom_ringtone is set to the URI of the file's
@@ -511,9 +514,6 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                                     Toast.makeText(Shivaji_RingtoneSetActivity.this, "Contact Ringtone Sucessfully Updated", 0).show();
                                 }
                                 cursor.close();
-                                if (existing != null) {
-                                    existing.close();
-                                }
                                 // After a successful match, break skips the code below. That code
                                 // runs only when there is no phone number, no lookup match, or the
                                 // picked contact row is empty.
@@ -521,9 +521,6 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                             }
                             if (cursor != null) {
                                 cursor.close();
-                            }
-                            if (existing != null) {
-                                existing.close();
                             }
                         }
                     }
