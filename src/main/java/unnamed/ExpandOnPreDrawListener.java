@@ -23,9 +23,9 @@ public class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDrawListen
 	public boolean onPreDraw() {
 		// One-shot: it unregisters itself first so it acts on the first draw only.
 		this.view.getViewTreeObserver().removeOnPreDrawListener(this);
-		// Acts only while behavior.a still equals targetState.
-		if (this.behavior.a == this.targetState) {
-			this.behavior.a((View)this.anchor,this.view,this.anchor.isExpanded(),false);
+		// Acts only while behavior.currentState still equals targetState.
+		if (this.behavior.currentState == this.targetState) {
+			this.behavior.onExpandedStateChange((View)this.anchor,this.view,this.anchor.isExpanded(),false);
 		}
 		// Returning false cancels drawing for this frame.
 		return false;

@@ -116,12 +116,12 @@ public class HelperClassesTest
 		final int[] changes = {0};
 		final ExpandableBehavior behavior = new ExpandableBehavior() {
 			@Override
-			public void a(final View dependency, final View child, final boolean expanded, final boolean animate) {
+			public void onExpandedStateChange(final View dependency, final View child, final boolean expanded, final boolean animate) {
 				assertTrue(expanded);
 				changes[0]++;
 			}
 		};
-		behavior.a = 1;
+		behavior.currentState = 1;
 		class Anchor extends View implements AnchorState
 		{
 			Anchor() {
