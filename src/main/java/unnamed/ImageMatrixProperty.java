@@ -27,7 +27,7 @@ public final class ImageMatrixProperty extends Property<ImageView,Matrix> {
 	@Override
 	public void set(final ImageView imageView, final Matrix imageMatrix) {
 		// Below API 21 the matrix is set directly.
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			imageView.setImageMatrix(imageMatrix);
 		} else {
 			// Look up the hidden animateTransform method once and cache it

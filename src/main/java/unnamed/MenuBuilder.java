@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.SubMenu;
 
-import java.util.ArrayList;
-
 public class MenuBuilder extends MenuBase {
 	public MenuBuilder(final Context context) {
 		super(context);
@@ -26,7 +24,6 @@ public class MenuBuilder extends MenuBase {
 		if (this.currentMenuInfo != null) {
 			menuItemImpl.menuInfo = this.currentMenuInfo;
 		}
-		final ArrayList<MenuItemImpl> items = this.items;
 		int index = 0;
 		// Scanning from the end puts the new item after all items with equal ordering, so ties
 		// keep insertion order. An empty list inserts at 0.

@@ -7,13 +7,11 @@ public class ScrollStateListener extends RecyclerView.OnScrollListener {
 	public final ScrollBarHost scrollBarHost;
 
 	public ScrollStateListener(final ScrollBarHost scrollBarHost) {
-		super();
 		this.scrollBarHost = scrollBarHost;
 	}
 
 	@Override
 	public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-		final ScrollBarHost scrollBarHost = this.scrollBarHost;
 		final int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
 		final int verticalOffset = recyclerView.computeVerticalScrollOffset();
 		final int verticalRange = scrollBarHost.recyclerView.computeVerticalScrollRange();

@@ -11,16 +11,16 @@ import java.io.IOException;
 public final class ShortTypeAdapter extends TypeAdapter
 {
 	@Override
-	public Object read(final JsonReader jsonInput) throws IOException {
+	public Object read(final JsonReader jsonReader) throws IOException {
 		Short value;
 		// A JSON null becomes a null Short.
-		if (jsonInput.peek() == JsonToken.NULL) {
-			jsonInput.nextNull();
+		if (jsonReader.peek() == JsonToken.NULL) {
+			jsonReader.nextNull();
 			value = null;
 		} else {
 			try {
 				// Values outside the short range wrap around: 40000 becomes -25536.
-				value = (short)jsonInput.nextInt();
+				value = (short)jsonReader.nextInt();
 			}
 			catch (NumberFormatException ex) {
 				// Non-numeric input is reported as JsonSyntaxException.
@@ -31,7 +31,7 @@ public final class ShortTypeAdapter extends TypeAdapter
 	}
 
 	@Override
-	public void write(final JsonWriter jsonOutput, final Object value) throws IOException {
-		jsonOutput.value((Number)value);
+	public void write(final JsonWriter jsonWriter, final Object value) throws IOException {
+		jsonWriter.value((Number)value);
 	}
 }
