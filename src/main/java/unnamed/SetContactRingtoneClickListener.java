@@ -22,13 +22,13 @@ public class SetContactRingtoneClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		this.activity.showInterstitialAd();
-		Shivaji_RingtoneSetActivity.setPendingAction(this.activity, 3);
+		Shivaji_RingtoneSetActivity.setPendingAction(this.activity, Shivaji_RingtoneSetActivity.CONTACT_RINGTONE_ACTION);
 		if (!PermissionHelper.hasPermissions(this.activity)) {
 			PermissionHelper.requestPermissions(this.activity);
 		} else if (!PermissionHelper.hasContactsPermission(this.activity)) {
-			ActivityCompat.requestPermissions(this.activity, PermissionHelper.CONTACTS, 2);
+			ActivityCompat.requestPermissions(this.activity, PermissionHelper.CONTACTS, Shivaji_RingtoneSetActivity.REQUEST_READ_CONTACTS);
 		} else {
-			this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 100);
+			this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), Shivaji_RingtoneSetActivity.CONTACT_CODE);
 		}
 	}
 }

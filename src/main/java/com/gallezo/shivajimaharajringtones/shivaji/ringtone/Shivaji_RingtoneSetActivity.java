@@ -75,9 +75,9 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
     public int counter = 0;
 
     public boolean playing;
-    private static final int CONTACT_CODE = 100;
-    private static final int REQUEST_READ_CONTACTS = 2;
-    private static final int PYRAMID_ACTION = 3;
+    public static final int CONTACT_CODE = 100;
+    public static final int REQUEST_READ_CONTACTS = 2;
+    public static final int CONTACT_RINGTONE_ACTION = 3;
     public int pendingAction;
 
     /**
@@ -95,7 +95,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
         boolean canWrite;
         // Writing system settings needs a runtime grant only from API 23; earlier versions are
         // treated as allowed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             canWrite = Settings.System.canWrite(this);
         } else {
             canWrite = true;
@@ -103,59 +103,52 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
         if (canWrite) {
             // Target folder is Ringtones/<app_name>/ on shared storage, and the file is named
             // after the ringtone, e.g. name "abc" gives .../Ringtones/<app_name>/abc.mp3.
-            String customRingtone = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
-            String str = ringtone.getRingtoneName() + ".mp3";
-            File k = new File(customRingtone, str);
-            boolean saved = k.exists();
+            String ringtonePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
+            String fileName = ringtone.getRingtoneName() + ".mp3";
+            File ringtoneFile = new File(ringtonePath, fileName);
+            boolean saved = ringtoneFile.exists();
             boolean registered = false;
-            if (!new File(customRingtone).exists()) {
-                new File(customRingtone).mkdirs();
+            if (!new File(ringtonePath).exists()) {
+                new File(ringtonePath).mkdirs();
             }
-            String desfile = customRingtone + str;
+            String desfile = ringtonePath + fileName;
             ContentValues values = new ContentValues();
             // The default sound is applied from the file's MediaStore row; a new file is first
             // written and registered below, then this call runs again to apply it.
-            if (k.exists()) {
-                Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-                Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data Like ? ", new String[]{k.getAbsolutePath()}, null);
+            if (ringtoneFile.exists()) {
+                Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath());
+                Cursor c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data Like ? ", new String[]{ringtoneFile.getAbsolutePath()}, null);
                 if (c != null && c.moveToFirst()) {
                     registered = true;
-                    String columnInfo = "" + c.getColumnCount() + c;
                     values.put("_data", c.getString(c.getColumnIndex("_data")));
                     values.put("title", c.getString(c.getColumnIndex("title")));
                     values.put("mime_type", c.getString(c.getColumnIndex("mime_type")));
                     values.put("artist", "");
-                    values.put("is_ringtone", Boolean.valueOf(true));
-                    values.put("is_notification", Boolean.valueOf(true));
-                    values.put("is_alarm", Boolean.valueOf(true));
-                    values.put("is_music", Boolean.valueOf(false));
+                    values.put("is_ringtone", true);
+                    values.put("is_notification", true);
+                    values.put("is_alarm", true);
+                    values.put("is_music", false);
                     // Content URI of the matched row, built from its _id; this is the URI handed
                     // to RingtoneManager.
-                    Uri newUri = ContentUris.withAppendedId(filetoUri, (long) c.getInt(c.getColumnIndex("_id")));
-                    String whereClause = "_data=\"" + k.getAbsolutePath() + "\"";
+                    Uri newUri = ContentUris.withAppendedId(filetoUri, c.getInt(c.getColumnIndex("_id")));
+                    String whereClause = "_data=\"" + ringtoneFile.getAbsolutePath() + "\"";
                     getContentResolver().update(newUri, values, whereClause, null);
-                    String retMsg = "Set Ringtone " + check;
-                    // Types passed to setActualDefaultRingtoneUri: 1 ringtone, 4 alarm, 2
-                    // notification. A check outside 0..2 sets nothing.
+                    // A check outside 0..2 sets nothing.
                     if (check == 0) {
                         // A failure to set the default ringtone is swallowed, and the success
                         // toast is still shown.
                         try {
-                            RingtoneManager.setActualDefaultRingtoneUri(this, 1, newUri);
-                            new StringBuilder().append(ringtone.getDisplayName()).append(" Ringtone Updated").toString();
-                        } catch (Throwable th) {
-                            new StringBuilder().append("catch exception").append(th.getMessage()).toString();
+                            RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
+                        } catch (Throwable ignored) {
                         }
-                        Toast.makeText(this, "Default Ringtone Sucessfully Updated", 0).show();
+                        Toast.makeText(this, "Default Ringtone Sucessfully Updated", Toast.LENGTH_SHORT).show();
                     }
                     if (check == 1) {
-                        RingtoneManager.setActualDefaultRingtoneUri(this, 4, newUri);
-                        String updatedMsg = ringtone.getDisplayName() + " Alarm Sound Updated";
-                        Toast.makeText(this, "Alarm Sound Sucessfully Updated", 0).show();
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                        Toast.makeText(this, "Alarm Sound Sucessfully Updated", Toast.LENGTH_SHORT).show();
                     } else if (check == 2) {
-                        RingtoneManager.setActualDefaultRingtoneUri(this, 2, newUri);
-                        String updatedMsg = ringtone.getDisplayName() + " Notification Sound Updated";
-                        Toast.makeText(this, "Notification Sound Sucessfully Updated", 0).show();
+                        RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
+                        Toast.makeText(this, "Notification Sound Sucessfully Updated", Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (c != null) {
@@ -184,24 +177,19 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
             }
             // These values replace the ones copied from the old row above; a new MediaStore row is
             // inserted only when the file has none yet.
-            values.put("_data", k.getAbsolutePath());
+            values.put("_data", ringtoneFile.getAbsolutePath());
             values.put("title", ringtone.getRingtoneName());
             values.put("mime_type", "audio/mp3");
             values.put("artist", "");
-            values.put("is_ringtone", Boolean.valueOf(true));
-            values.put("is_notification", Boolean.valueOf(true));
-            values.put("is_alarm", Boolean.valueOf(true));
-            values.put("is_music", Boolean.valueOf(false));
+            values.put("is_ringtone", true);
+            values.put("is_notification", true);
+            values.put("is_alarm", true);
+            values.put("is_music", false);
             if (!registered) {
-                getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+                getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
             }
-            if (!saved && k.exists()) {
+            if (!saved && ringtoneFile.exists()) {
                 setAsRingtone(check, ringtone);
-            }
-            try {
-                String retMsg = "Set Ringtone " + check;
-            } catch (Throwable t) {
-                new StringBuilder().append("catch exception").append(t.getMessage()).toString();
             }
         } else if (!canWrite) {
             // Opens the system write-settings screen for this app; request code 0 is picked up in
@@ -237,17 +225,17 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
 
 
         }
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new BackClickListener(this));
-        seekBar = (SeekBar) findViewById(R.id.seekBarRingtone);
-        playButton = (ImageView) findViewById(R.id.imageViewPlay);
-        ringtoneLayout = (LinearLayout) findViewById(R.id.linearLayoutSetRingtone);
-        contactLayout = (LinearLayout) findViewById(R.id.linearLayoutSetContactRingtone);
-        notificationLayout = (LinearLayout) findViewById(R.id.linearLayoutSetNotification);
-        alarmLayout = (LinearLayout) findViewById(R.id.linearLayoutSetAlarm);
-        shareLayout = (LinearLayout) findViewById(R.id.linearLayoutShare);
-        downloadLayout = (LinearLayout) findViewById(R.id.linearLayoutdownload);
-        ringtoneNameView = (TextView) findViewById(R.id.textviewRingtoneName);
+        seekBar = findViewById(R.id.seekBarRingtone);
+        playButton = findViewById(R.id.imageViewPlay);
+        ringtoneLayout = findViewById(R.id.linearLayoutSetRingtone);
+        contactLayout = findViewById(R.id.linearLayoutSetContactRingtone);
+        notificationLayout = findViewById(R.id.linearLayoutSetNotification);
+        alarmLayout = findViewById(R.id.linearLayoutSetAlarm);
+        shareLayout = findViewById(R.id.linearLayoutShare);
+        downloadLayout = findViewById(R.id.linearLayoutdownload);
+        ringtoneNameView = findViewById(R.id.textviewRingtoneName);
         mediaPlayer = MediaPlayer.create(this, ringtoneList.getResourceId());
         // Duration and seek bar range are both in milliseconds.
         seekBar.setMax(mediaPlayer.getDuration());
@@ -265,20 +253,19 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(i, strings, grantResults);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Intent contactPickerIntent;
-        if (i == 1) {
+        if (requestCode == 1) {
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             // Action 3 means set a contact ringtone, which needs contact access first and may
             // cause a second request. Any other pending action (0..2) is passed through as the
             // setAsRingtone check.
-            if (pendingAction == PYRAMID_ACTION) {
+            if (pendingAction == CONTACT_RINGTONE_ACTION) {
                 if (!PermissionHelper.hasContactsPermission(this)) {
-                    String[] permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-                    ActivityCompat.requestPermissions(this, permissions, REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions(this, PermissionHelper.CONTACTS, REQUEST_READ_CONTACTS);
                     return;
                 }
                 contactPickerIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
@@ -286,7 +273,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                 setAsRingtone(pendingAction, ringtoneList);
                 return;
             }
-        } else if (i != REQUEST_READ_CONTACTS || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || pendingAction != PYRAMID_ACTION) {
+        } else if (requestCode != REQUEST_READ_CONTACTS || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || pendingAction != CONTACT_RINGTONE_ACTION) {
             return;
         } else {
             contactPickerIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
@@ -354,7 +341,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
         // Instantiate an AdView view
         AdView adView = new AdView(this, this.getString(R.string.fb_banner4), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container4);
+        LinearLayout adContainer = findViewById(R.id.banner_container4);
         adContainer.addView(adView);
 
         AdListener adListener = new Banner4AdListener(this, adContainer);
@@ -372,7 +359,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
         // Instantiate an AdView view
         AdView adView = new AdView(this, this.getString(R.string.fb_banner5), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container5);
+        LinearLayout adContainer = findViewById(R.id.banner_container5);
         adContainer.addView(adView);
         AdListener adListener = new Banner5AdListener(this, adContainer);
 // Setting an AdListener
@@ -388,7 +375,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
         // Instantiate an AdView view
         AdView adView = new AdView(this, this.getString(R.string.fb_banner6), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container6);
+        LinearLayout adContainer = findViewById(R.id.banner_container6);
         adContainer.addView(adView);
         AdListener adListener = new Banner6AdListener(this, adContainer);
 // Setting an AdListener
@@ -418,13 +405,12 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs before the resultCode check, so it applies however the write-settings screen was
         // closed. Once writing is allowed, the remaining permissions are requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (requestCode == 0 && Settings.System.canWrite(this) && !PermissionHelper.hasPermissions(this)) {
                 PermissionHelper.requestPermissions(this);
             }
         }
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CONTACT_CODE:
                     Cursor c = getContentResolver().query(data.getData(), null, null, null, null);
@@ -434,22 +420,20 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                         // the Phone table is used for the lookup.
                         if (c.getString(c.getColumnIndex("has_phone_number")).equalsIgnoreCase("1")) {
                             c.close();
-                            String phoneNumber = null;
                             Cursor phoneCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                                     + " = " + contactId, null, null);
                             phoneCursor.moveToFirst();
-                            phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             phoneCursor.close();
-                            File k = null;
                             String ringtonePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
-                            String str = ringtoneList.getRingtoneName() + ".mp3";
-                            k = new File(ringtonePath, str);
+                            String fileName = ringtoneList.getRingtoneName() + ".mp3";
+                            File ringtoneFile = new File(ringtonePath, fileName);
                             if (!new File(ringtonePath).exists()) {
                                 new File(ringtonePath).mkdirs();
                             }
                             // Unlike setAsRingtone, the file is written only when it does not
                             // exist yet.
-                            if (!k.exists()) {
+                            if (!ringtoneFile.exists()) {
                                 InputStream inputStream = getResources().openRawResource(ringtoneList.getResourceId());
                                 byte[] buffer = null;
                                 try {
@@ -460,7 +444,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                                     return;
                                 }
                                 try {
-                                    FileOutputStream fout = new FileOutputStream(ringtonePath + str);
+                                    FileOutputStream fout = new FileOutputStream(ringtonePath + fileName);
                                     fout.write(buffer);
                                     fout.flush();
                                     fout.close();
@@ -470,7 +454,7 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                             }
                             ContentValues values = new ContentValues();
                             ContentResolver cr = getContentResolver();
-                            Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                            Uri filetoUri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath());
                             Cursor cursor;
                             String[] projection = new String[]{
                                     ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.LOOKUP_KEY};
@@ -485,20 +469,19 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                             Uri uri = null;
                             if (cursor != null
                                     && cursor.moveToFirst()) {
-                                cursor.moveToFirst();
                                 contactUri = ContactsContract.Contacts.getLookupUri(cursor.getLong(0), cursor.getString(1));
-                                values.put("_data", k.getAbsolutePath());
+                                values.put("_data", ringtoneFile.getAbsolutePath());
                                 values.put("title", ringtoneList.getRingtoneName());
                                 values.put("mime_type", "audio/mp3");
-                                values.put("is_ringtone", Boolean.valueOf(true));
+                                values.put("is_ringtone", true);
                                 // An existing MediaStore row for this path is reused, so the file
                                 // keeps one row and a default sound that points at it stays.
-                                Cursor existing = cr.query(filetoUri, new String[]{"_id"}, "_data=?", new String[]{k.getAbsolutePath()}, null);
+                                Cursor existing = cr.query(filetoUri, new String[]{"_id"}, "_data=?", new String[]{ringtoneFile.getAbsolutePath()}, null);
                                 if (existing != null && existing.moveToFirst()) {
                                     uri = ContentUris.withAppendedId(filetoUri, existing.getLong(0));
                                     cr.update(uri, values, null, null);
                                 } else {
-                                    uri = cr.insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
+                                    uri = cr.insert(MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath()), values);
                                 }
                                 if (existing != null) {
                                     existing.close();
@@ -507,11 +490,8 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                                     // The contact's custom_ringtone is set to the URI of the file's
                                     // media row.
                                     values.put("custom_ringtone", uri.toString());
-                                    String uriString = "Uri String for " + ContactsContract.Contacts.CONTENT_URI;
                                     cr.update(contactUri, values, null, null);
-                                    findViewById(android.R.id.content);
-                                    new StringBuilder().append(ringtoneList.getDisplayName()).append(" Contact Ringtone Updated");
-                                    Toast.makeText(Shivaji_RingtoneSetActivity.this, "Contact Ringtone Sucessfully Updated", 0).show();
+                                    Toast.makeText(Shivaji_RingtoneSetActivity.this, "Contact Ringtone Sucessfully Updated", Toast.LENGTH_SHORT).show();
                                 }
                                 cursor.close();
                                 // After a successful match, break skips the code below. That code
@@ -524,16 +504,10 @@ public class Shivaji_RingtoneSetActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    // This fallback sets nothing and says so; the other calls here have no effect
+                    // This fallback sets nothing and says so; the empty lookup below has no effect
                     // that is used.
                     c.close();
-                    String ringtonePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/" + getString(R.string.app_name) + "/";
-                    String str = ringtoneList.getRingtoneName() + ".mp3";
-                    File k = new File(ringtonePath, str);
-                    new File(ringtonePath).exists();
-                    k.exists();
-                    new ContentValues();
-                    Toast.makeText(Shivaji_RingtoneSetActivity.this, "Contact Ringtone Not Updated", 0).show();
+                    Toast.makeText(Shivaji_RingtoneSetActivity.this, "Contact Ringtone Not Updated", Toast.LENGTH_SHORT).show();
                     String[] projection = new String[]{
                             ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.LOOKUP_KEY};
                     Cursor lookup = getContentResolver().query(
