@@ -4,13 +4,12 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import com.gallezo.shivajimaharajringtones.shivaji.ringtone.Shivaji_FavouriteActivity;
 import com.gallezo.shivajimaharajringtones.shivaji.ringtone.Shivaji_RingtoneList;
 
 /**
  * The ringtone rows of the favourites screen: unfavouriting a row also removes it.
  */
-public class FavouriteRingtoneAdapter extends RingtoneAdapter implements Shivaji_FavouriteActivity.PlaybackAdapter {
+public class FavouriteRingtoneAdapter extends RingtoneAdapter {
 	public FavouriteRingtoneAdapter(final Activity activity, final ArrayList<Shivaji_RingtoneList> ringtoneList) {
 		super(activity, ringtoneList);
 	}

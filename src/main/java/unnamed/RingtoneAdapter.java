@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import com.gallezo.shivajimaharajringtones.shivaji.ringtone.R;
-import com.gallezo.shivajimaharajringtones.shivaji.ringtone.Shivaji_MainActivity;
 import com.gallezo.shivajimaharajringtones.shivaji.ringtone.Shivaji_RingtoneList;
 import com.gallezo.shivajimaharajringtones.shivaji.ringtone.Shivaji_RingtoneSetActivity;
 
@@ -22,7 +21,7 @@ import com.gallezo.shivajimaharajringtones.shivaji.ringtone.Shivaji_RingtoneSetA
  * Rows of ringtones: a tap on the row opens the ringtone screen, the play control previews the
  * ringtone (one at a time) and the heart saves or removes it as a favourite.
  */
-public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.ViewHolder> implements Shivaji_MainActivity.PlaybackAdapter {
+public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.ViewHolder> {
 	public final Activity activity;
 	public final ArrayList<Shivaji_RingtoneList> ringtoneList;
 	public final FavouriteRingtoneHelper ringtoneHelper;

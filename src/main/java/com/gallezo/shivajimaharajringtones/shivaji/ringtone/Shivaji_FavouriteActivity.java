@@ -37,7 +37,6 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
     public FavouriteRingtoneAdapter adapter;
     public ArrayList<Shivaji_RingtoneList> ringtoneList;
     public LinearLayoutManager layoutManager;
-    public PlaybackAdapter adapterRef;
 
     public InterstitialAd interstitialAd;
 
@@ -70,7 +69,7 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
             interstitialAd.loadAd();
         }
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +78,7 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
             }
         });
 
-        settingButton = (ImageView) findViewById(R.id.setting);
+        settingButton = findViewById(R.id.setting);
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +93,7 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerviewRingtoneList);
+        recyclerView = findViewById(R.id.recyclerviewRingtoneList);
         ringtoneHelper = new FavouriteRingtoneHelper(Shivaji_FavouriteActivity.this);
 
         ringtoneList = ringtoneHelper.getFavouriteRingtones();
@@ -112,11 +111,9 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
         Collections.sort(ringtoneList, new Comparator<Shivaji_RingtoneList>() {
             @Override
             public int compare(Shivaji_RingtoneList o1, Shivaji_RingtoneList o2) {
-                int result = 0;
                 String name1 = o1.getRingtoneName();
                 String name2 = o2.getRingtoneName();
-                result = name1.length() != name2.length() ? name1.length() - name2.length() : name1.compareTo(name2);
-                return result;
+                return name1.length() != name2.length() ? name1.length() - name2.length() : name1.compareTo(name2);
             }
         });
 
@@ -128,9 +125,8 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        adapterRef = adapter;
         // Stop the ringtone that is still playing and clear its play state
-        FavouriteRingtoneAdapter playbackAdapter = (FavouriteRingtoneAdapter) adapterRef;
+        FavouriteRingtoneAdapter playbackAdapter = adapter;
         MediaPlayer player = playbackAdapter.mediaPlayer;
         if (player != null) {
             player.release();
@@ -148,7 +144,7 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
 
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container3);
+        LinearLayout adContainer = findViewById(R.id.banner_container3);
 // Add the ad view to your activity layout
         adContainer.addView(adView);
 
@@ -236,9 +232,6 @@ public class Shivaji_FavouriteActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    public interface PlaybackAdapter {
     }
 
     /**

@@ -42,7 +42,6 @@ public class Shivaji_MainActivity extends AppCompatActivity {
     public Field[] ringtoneFields;
     public ArrayList<Shivaji_RingtoneList> ringtoneItems;
     public Shivaji_RingtoneList currentRingtone;
-    public com.gallezo.shivajimaharajringtones.shivaji.ringtone.Shivaji_MainActivity.PlaybackAdapter adapterRef;
 
 
     public int favouriteIndex;
@@ -72,7 +71,7 @@ public class Shivaji_MainActivity extends AppCompatActivity {
             interstitialAd.loadAd();
         }
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +79,7 @@ public class Shivaji_MainActivity extends AppCompatActivity {
             }
         });
 
-        settingButton = (ImageView) findViewById(R.id.setting);
+        settingButton = findViewById(R.id.setting);
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +90,7 @@ public class Shivaji_MainActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerviewRingtoneList);
+        recyclerView = findViewById(R.id.recyclerviewRingtoneList);
         ringtoneHelper = new FavouriteRingtoneHelper(Shivaji_MainActivity.this);
 
         ringtoneList = ringtoneHelper.getFavouriteRingtones();
@@ -104,26 +103,24 @@ public class Shivaji_MainActivity extends AppCompatActivity {
         for (int i = 0; i < ringtoneFields.length; i++) {
             try {
 
-                String name = "Shivaji Ringtone " + ringtoneFields[i].getName().substring(ringtoneFields[i].getName().lastIndexOf("_") + 1)
-                        + " "  + ringtoneFields[i].getName();
                 // A player is created only to read the duration and is released at the end of the
                 // iteration. MediaPlayer.create returns null when the resource cannot be prepared;
                 // getDuration would then throw, and the catch below covers only
                 // IllegalAccessException.
                 mediaPlayer = MediaPlayer.create(Shivaji_MainActivity.this,ringtoneFields[i].getInt(ringtoneFields[i]));
 
-                String displayName = ringtoneFields[i].getName();
+                String ringtoneName = ringtoneFields[i].getName();
                 // Takes the text after the last underscore, so a field "tone_12" gives "Shivaji
                 // Ringtone 12". A name with no underscore keeps the whole name, because
                 // lastIndexOf returns -1.
-                String ringtoneName = "Shivaji Ringtone " + ringtoneFields[i].getName().substring(ringtoneFields[i].getName().lastIndexOf("_") + 1);
+                String displayName = "Shivaji Ringtone " + ringtoneFields[i].getName().substring(ringtoneFields[i].getName().lastIndexOf("_") + 1);
                 int resourceId = ringtoneFields[i].getInt(ringtoneFields[i]);
                 long duration = mediaPlayer.getDuration();
                 boolean isFavourite = false;
 
                 // This argument order puts the field name into ringtoneName and the "Shivaji
                 // Ringtone ..." text into displayName, which is what the sort below reads.
-                currentRingtone = new Shivaji_RingtoneList(i, displayName, ringtoneName, resourceId, duration, false,
+                currentRingtone = new Shivaji_RingtoneList(i, ringtoneName, displayName, resourceId, duration, false,
                         isFavourite);
 
                 // equals compares ids only, so an entry counts as a favourite when a saved entry
@@ -155,11 +152,9 @@ public class Shivaji_MainActivity extends AppCompatActivity {
         Collections.sort(ringtoneItems, new Comparator<Shivaji_RingtoneList>() {
             @Override
             public int compare(Shivaji_RingtoneList o1, Shivaji_RingtoneList o2) {
-                int result = 0;
                 String name1 = o1.getDisplayName();
                 String name2 = o2.getDisplayName();
-                result = name1.length() != name2.length() ? name1.length() - name2.length() : name1.compareTo(name2);
-                return result;
+                return name1.length() != name2.length() ? name1.length() - name2.length() : name1.compareTo(name2);
             }
         });
 
@@ -170,8 +165,7 @@ public class Shivaji_MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adapterRef = adapter;
-        MediaPlayer player = ((RingtoneAdapter) adapterRef).mediaPlayer;
+        MediaPlayer player = adapter.mediaPlayer;
         if (player != null) {
             player.reset();
         }
@@ -180,9 +174,8 @@ public class Shivaji_MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        adapterRef = adapter;
         // Stop the ringtone that is still playing and clear its play state
-        RingtoneAdapter playbackAdapter = (RingtoneAdapter) adapterRef;
+        RingtoneAdapter playbackAdapter = adapter;
         MediaPlayer player = playbackAdapter.mediaPlayer;
         if (player != null) {
             player.release();
@@ -199,7 +192,7 @@ public class Shivaji_MainActivity extends AppCompatActivity {
 
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container3);
+        LinearLayout adContainer = findViewById(R.id.banner_container3);
 // Add the ad view to your activity layout
         adContainer.addView(adView);
 
@@ -287,9 +280,6 @@ public class Shivaji_MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    public interface PlaybackAdapter {
     }
 
     @Override
