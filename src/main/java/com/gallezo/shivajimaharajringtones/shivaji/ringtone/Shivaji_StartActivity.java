@@ -48,7 +48,7 @@ public class Shivaji_StartActivity extends AppCompatActivity {
     private final String TAG = Shivaji_StartActivity.class.getSimpleName();
     public LinearLayout banner1, banner2,banner3,banner4;
     public Toolbar toolbar;
-    public com.facebook.ads.NativeAd nativeAd1,nativeAd2;
+    public NativeAd nativeAd1,nativeAd2;
     public InterstitialAd interstitialAd;
     /**
      * Set by the first back press. While it stays true, the next press finishes the activity.
@@ -145,7 +145,7 @@ public class Shivaji_StartActivity extends AppCompatActivity {
         return banner4;
     }
 
-    public static com.facebook.ads.NativeAd getNativeAd1(Shivaji_StartActivity myStartActivity) {
+    public static NativeAd getNativeAd1(Shivaji_StartActivity myStartActivity) {
         return myStartActivity.nativeAd1;
     }
 
@@ -229,42 +229,42 @@ public class Shivaji_StartActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.more:
-                Intent intent_second = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("market://search?q=pub:").append(Shivaji_StartActivity.this.getResources().getString(R.string.account_name)).toString()));
-                startActivity(intent_second);
+                Intent moreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.account_name)));
+                startActivity(moreIntent);
                 return true;
 
             case R.id.rate:
-                Intent intent_third = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).toString()));
-                startActivity(intent_third);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+                startActivity(rateIntent);
                 return true;
 
             case R.id.share:
-                Intent intent_fourth;
+                Intent shareIntent;
                 // The link is shared at once; sharing text needs no storage permission.
-                if (Build.VERSION.SDK_INT < 23) {
-                     intent_fourth = new Intent(Intent.ACTION_SEND);
-                    intent_fourth.setType("text/plain");
-                    intent_fourth.putExtra(Intent.EXTRA_TEXT, new StringBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).append("&hl=en").toString());
-                    startActivity(Intent.createChooser(intent_fourth, "Share using"));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "&hl=en");
+                    startActivity(Intent.createChooser(shareIntent, "Share using"));
                     return true;
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                     intent_fourth = new Intent(Intent.ACTION_SEND);
-                    intent_fourth.setType("text/plain");
-                    intent_fourth.putExtra(Intent.EXTRA_TEXT, new StringBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).append("&hl=en").toString());
-                    startActivity(Intent.createChooser(intent_fourth, "Share using"));
+                    shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "&hl=en");
+                    startActivity(Intent.createChooser(shareIntent, "Share using"));
                     return true;
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 } else {
-                    intent_fourth = new Intent(Intent.ACTION_SEND);
-                    intent_fourth.setType("text/plain");
-                    intent_fourth.putExtra(Intent.EXTRA_TEXT, new StringBuilder("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).append("&hl=en").toString());
-                    startActivity(Intent.createChooser(intent_fourth, "Share using"));
+                    shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "&hl=en");
+                    startActivity(Intent.createChooser(shareIntent, "Share using"));
                     return true;
                 }
             case R.id.privacypolicy:
-                Intent intent_fifth = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/home"));
-                startActivity(intent_fifth);
+                Intent policyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/home"));
+                startActivity(policyIntent);
                 return true;
             default:
                 // Items not handled here go to the default handling.
