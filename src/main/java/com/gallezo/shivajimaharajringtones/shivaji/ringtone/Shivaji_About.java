@@ -43,7 +43,7 @@ public class Shivaji_About extends AppCompatActivity {
     public void loadBannerAdTwo() {
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner2), AdSize.BANNER_HEIGHT_50);
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container2);
+        LinearLayout adContainer = findViewById(R.id.banner_container2);
 // Add the ad view to your activity layout
         adContainer.addView(adView);
 
@@ -80,7 +80,7 @@ public class Shivaji_About extends AppCompatActivity {
     public void loadBannerAdSeven() {
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner7), AdSize.BANNER_HEIGHT_50);
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container7);
+        LinearLayout adContainer = findViewById(R.id.banner_container7);
 // Add the ad view to your activity layout
         adContainer.addView(adView);
 
@@ -122,7 +122,7 @@ public class Shivaji_About extends AppCompatActivity {
         loadBannerAdTwo();
         loadBannerAdSeven();
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,13 +130,13 @@ public class Shivaji_About extends AppCompatActivity {
             }
         });
 
-        appIconView = (ImageView) findViewById(R.id.imageViewAppIcon);
-        appNameView = (TextView) findViewById(R.id.textViewAppName);
-        versionView = (TextView) findViewById(R.id.textViewVersionCode);
-        rateView = (TextView) findViewById(R.id.textViewRateOnGooglePlay);
-        feedbackView = (TextView) findViewById(R.id.textViewSendFeedback);
-        shareView = (TextView) findViewById(R.id.textViewShareApp);
-        policyView = (TextView) findViewById(R.id.textViewpolicy);
+        appIconView = findViewById(R.id.imageViewAppIcon);
+        appNameView = findViewById(R.id.textViewAppName);
+        versionView = findViewById(R.id.textViewVersionCode);
+        rateView = findViewById(R.id.textViewRateOnGooglePlay);
+        feedbackView = findViewById(R.id.textViewSendFeedback);
+        shareView = findViewById(R.id.textViewShareApp);
+        policyView = findViewById(R.id.textViewpolicy);
 
 
         appIconView.setImageDrawable(getResources().getDrawable(R.drawable.shivaji_icon));
