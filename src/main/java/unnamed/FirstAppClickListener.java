@@ -12,19 +12,19 @@ import com.gallezo.shivajimaharajringtones.shivaji.ringtone.R;
  */
 public class FirstAppClickListener implements View.OnClickListener {
 	public final Activity activity;
-	public final int packageName;
+	public final int packageNameId;
 
 	public FirstAppClickListener(final Activity activity) {
 		this(activity, R.string.app1_package);
 	}
 
-	protected FirstAppClickListener(final Activity activity, final int packageName) {
+	protected FirstAppClickListener(final Activity activity, final int packageNameId) {
 		this.activity = activity;
-		this.packageName = packageName;
+		this.packageNameId = packageNameId;
 	}
 
 	@Override
 	public void onClick(final View view) {
-		this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getString(this.packageName))));
+		this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getString(this.packageNameId))));
 	}
 }
